@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's inventory.
+package net.minecraft.world.entity.player;
+
+public class Inventory extends net.minecraft.world.SimpleContainer {
+    public Inventory() { super(41); }
+}
