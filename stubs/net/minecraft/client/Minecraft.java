@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's client: a game loop of typed commands, printing what the game shows.
+// Stand-in for Minecraft's client: runs typed commands, prints what the game shows.
 package net.minecraft.client;
 
 import com.google.gson.Gson;
@@ -35,15 +35,16 @@ public class Minecraft {
     public static void main(String[] args) {
         for (KeyMapping key : KeyMapping.ALL) {
             var id = key.category().id();
-            var in = new InputStreamReader(Minecraft.class.getResourceAsStream("/assets/" + id.namespace() + "/lang/en_us.json"));
-            Map<?, ?> lang = new Gson().fromJson(in, Map.class);
+            var in = Minecraft.class.getResourceAsStream("/assets/" + id.namespace() + "/lang/en_us.json");
+            Map<?, ?> lang = new Gson().fromJson(new InputStreamReader(in), Map.class);
             System.out.println("key " + lang.get(key.name()) + " = " + (char) key.keyCode() + " in "
                     + lang.get("key.category." + id.namespace() + "." + id.path()));
         }
         for (Scanner in = new Scanner(System.in); in.hasNextLine(); ) {
             String[] words = in.nextLine().trim().split(" +");
             if (words[0].equals("quit")) break;
-            INSTANCE.command(words[0], words.length > 1 ? words[1] : "1", words);
+            try { INSTANCE.command(words[0], words.length > 1 ? words[1] : "1", words); }
+            catch (RuntimeException e) { System.out.println("error: " + e); }
         }
         ClientLifecycleEvents.CLIENT_STOPPING.forEach(l -> l.onClientStopping(INSTANCE));
     }

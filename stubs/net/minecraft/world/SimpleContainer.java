@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's container: its items by slot.
+// Stand-in for Minecraft's container.
 package net.minecraft.world;
 
 import java.util.*;

@@ -1,7 +1,6 @@
 package net.meldazo.simple_favorite_items;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.*;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -20,7 +19,7 @@ class GameTest {
     @TempDir
     Path dir;
 
-    /** The game's lines, ';' after each, but Mixin's log; for icon blits only their positions. */
+    /** The game's lines but Mixin's log, ';' after each; only the positions of icon blits. */
     String play(String commands) throws Exception {
         Process game = new ProcessBuilder("java", "-cp", System.getProperty("java.class.path"),
                 "net.fabricmc.loader.impl.launch.Launcher", "--gameDir", dir + "").redirectErrorStream(true).start();

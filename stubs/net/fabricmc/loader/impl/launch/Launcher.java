@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader's launcher, also Mixin's service: runs the game and the mod through Mixin.
+// Stand-in for Fabric Loader's launcher and Mixin service: runs the game and mod through Mixin.
 package net.fabricmc.loader.impl.launch;
 
 import com.google.gson.Gson;
@@ -78,7 +78,7 @@ public class Launcher extends MixinServiceAbstract implements IClassBytecodeProv
     }
 
     public IPropertyKey resolveKey(String name) { return new Key(name); }
-    public <T> T getProperty(IPropertyKey key) { return (T) properties.get(key); }
+    public <T> T getProperty(IPropertyKey key) { return getProperty(key, null); }
     public void setProperty(IPropertyKey key, Object value) { properties.put(key, value); }
     public <T> T getProperty(IPropertyKey key, T fallback) { return (T) properties.getOrDefault(key, fallback); }
     public String getPropertyString(IPropertyKey key, String fallback) { return Objects.toString(properties.get(key), fallback); }
