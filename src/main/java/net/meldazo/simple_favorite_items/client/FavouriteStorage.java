@@ -33,8 +33,11 @@ public final class FavouriteStorage {
         }
         Properties saved = read();
         saved.setProperty(worldKey, slots.toString());
-        try (Writer out = Files.newBufferedWriter(Files.createDirectories(FILE.getParent()).resolve(FILE.getFileName()))) {
-            saved.store(out, null);
+        try {
+            Files.createDirectories(FILE.getParent());
+            try (Writer out = Files.newBufferedWriter(FILE)) {
+                saved.store(out, null);
+            }
         } catch (IOException e) {
             Constants.LOG.error("Could not save favourites", e);
         }
