@@ -22,7 +22,7 @@ public abstract class MixinAbstractContainerScreen {
     private static final Identifier FAVOURITE_ICON =
             Identifier.fromNamespaceAndPath(Constants.MOD_ID, "textures/gui/sprites/icon/favourite.png");
 
-    // --- Behavior 1: block inventory interactions on favourited slots ---
+    // Block inventory interactions on favourited slots.
 
     @Inject(method = "slotClicked", at = @At("HEAD"), cancellable = true)
     private void simpleFavoriteItems$blockFavouriteClick(
@@ -36,7 +36,7 @@ public abstract class MixinAbstractContainerScreen {
         }
     }
 
-    // --- Behavior 2: render a favourite icon overlay on inventory screens ---
+    // Render a favourite icon overlay on inventory screens.
 
     @Inject(method = "extractSlot", at = @At("TAIL"))
     private void simpleFavoriteItems$renderFavouriteIcon(

@@ -20,7 +20,7 @@ public abstract class MixinGui {
     private static final Identifier FAVOURITE_ICON =
             Identifier.fromNamespaceAndPath(Constants.MOD_ID, "textures/gui/sprites/icon/favourite.png");
 
-    // --- Behavior 3: render a favourite icon overlay on the hotbar ---
+    // Render a favourite icon overlay on the hotbar.
 
     @Inject(method = "extractSlot", at = @At("TAIL"))
     private void simpleFavoriteItems$renderFavouriteIcon(
